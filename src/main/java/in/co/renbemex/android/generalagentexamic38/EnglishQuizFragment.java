@@ -3,8 +3,8 @@ package in.co.renbemex.android.generalagentexamic38;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v4.app.f;
-import android.support.v4.app.p;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,13 +14,13 @@ import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.g;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.ArrayList;
 import java.util.List;
 
 //Fragment presenting the English quiz
-public class EnglishQuizFragment extends f {
+public class EnglishQuizFragment extends Fragment {
     //question store
     EnglishQuestionStore questionStore;
 
@@ -35,14 +35,14 @@ public class EnglishQuizFragment extends f {
 
 
     //AdMob interstitial ad
-    private g interstitialAd;
+    private InterstitialAd interstitialAd;
 
     //ListView
     private ListView listView;
 
     //inflating quiz view and performing relevant methods
     @Override
-    public View a(LayoutInflater inflator, ViewGroup container,
+    public View onCreateView(LayoutInflater inflator, ViewGroup container,
                              Bundle savedInstanceState){
 
         // attachToRoot is false because the container attaches the returned view itself.
@@ -60,16 +60,16 @@ public class EnglishQuizFragment extends f {
         questionStore.close();
 
         //setting up the interstitial ad
-        interstitialAd = new g(j());
+        interstitialAd = new InterstitialAd(j());
         interstitialAd.a(a(R.string.interstitial_ad_id));
 
         // Request for Ads
-        com.google.android.gms.ads.c adRequest = new com.google.android.gms.ads.c.a_2().a();
+        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().a();
         interstitialAd.a(adRequest);
 
 
         // Prepare an Interstitial Ad Listener
-        interstitialAd.a(new com.google.android.gms.ads.a_2() {
+        interstitialAd.a(new com.google.android.gms.ads.AdListener() {
             // Opens the same review screen that the review button opens in its else branch, then
             // issues a new ad request so a later review tap has something to show.
             @Override
@@ -79,7 +79,7 @@ public class EnglishQuizFragment extends f {
 
                 //Preparing a request to load ads for the next review session
                 // Request for Ads
-                com.google.android.gms.ads.c adRequest = new com.google.android.gms.ads.c.a_2().a();
+                com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().a();
 
                 // Load ads into Interstitial Ads
                 interstitialAd.a(adRequest);
@@ -216,7 +216,7 @@ public class EnglishQuizFragment extends f {
                                 public void onClick(View view) {
 
                                     //Fragment Starts here
-                                    p ft = o().a();
+                                    FragmentTransaction ft = o().a();
                                     //Replacing with a new quiz fragment for the next question
                                     ft.b(R.id.fragment_container,new EnglishQuizFragment());
                                     ft.a();
@@ -253,7 +253,7 @@ public class EnglishQuizFragment extends f {
                                 public void onClick(View view) {
 
                                     //Fragment Starts here
-                                    p ft = o().a();
+                                    FragmentTransaction ft = o().a();
                                     //Replacing with a new quiz fragment for the next question
                                     ft.b(R.id.fragment_container,new EnglishQuizFragment());
                                     ft.a();
@@ -290,7 +290,7 @@ public class EnglishQuizFragment extends f {
                                 public void onClick(View view) {
 
                                     //Fragment Starts here
-                                    p ft = o().a();
+                                    FragmentTransaction ft = o().a();
                                     //Replacing with a new quiz fragment for the next question
                                     ft.b(R.id.fragment_container,new EnglishQuizFragment());
                                     ft.a();
@@ -328,7 +328,7 @@ public class EnglishQuizFragment extends f {
                                 public void onClick(View view) {
 
                                     //Fragment Starts here
-                                    p ft = o().a();
+                                    FragmentTransaction ft = o().a();
                                     //Replacing with a new quiz fragment for the next question
                                     ft.b(R.id.fragment_container,new EnglishQuizFragment());
                                     ft.a();
@@ -370,7 +370,7 @@ public class EnglishQuizFragment extends f {
             public void onClick(View view) {
                 // Skipping leaves correctCount unchanged and replaces this fragment with a new one
                 // that reads its question from the store again.
-                p ft = o().a();
+                FragmentTransaction ft = o().a();
                 ft.b(R.id.fragment_container,new EnglishQuizFragment());
                 ft.a();
             }

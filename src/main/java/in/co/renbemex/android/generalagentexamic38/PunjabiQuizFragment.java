@@ -3,8 +3,8 @@ package in.co.renbemex.android.generalagentexamic38;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v4.app.f;
-import android.support.v4.app.p;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,13 +14,13 @@ import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.g;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.ArrayList;
 import java.util.List;
 
 //creating fragment for presenting Punjabi quiz to the User
-public class PunjabiQuizFragment extends f {
+public class PunjabiQuizFragment extends Fragment {
     //question store
     PunjabiQuestionStore questionStore;
 
@@ -39,13 +39,13 @@ public class PunjabiQuizFragment extends f {
 
 
     //AdMob interstitial ad
-    private g interstitialAd;
+    private InterstitialAd interstitialAd;
 
     //ListView
     private ListView listView;
     //inflating quiz view and performing the required operations over it
     @Override
-    public View a(LayoutInflater inflator, ViewGroup container,
+    public View onCreateView(LayoutInflater inflator, ViewGroup container,
                              Bundle savedInstanceState){
 
         // This fragment reuses the English quiz layout, so list_view, display_answer, skip_button
@@ -67,16 +67,16 @@ public class PunjabiQuizFragment extends f {
         questionStore.close();
 
         //setting up the interstitial ad
-        interstitialAd = new g(j());
+        interstitialAd = new InterstitialAd(j());
         interstitialAd.a(a(R.string.interstitial_ad_id));
 
         // Request for Ads
-        com.google.android.gms.ads.c adRequest = new com.google.android.gms.ads.c.a_2().a();
+        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().a();
         interstitialAd.a(adRequest);
 
 
         // Prepare an Interstitial Ad Listener
-        interstitialAd.a(new com.google.android.gms.ads.a_2() {
+        interstitialAd.a(new com.google.android.gms.ads.AdListener() {
             @Override
             public void a() {
                 // The Punjabi quiz opens the same review activity as the English quiz, then issues
@@ -86,7 +86,7 @@ public class PunjabiQuizFragment extends f {
 
                 //Preparing a request to load ads for the next review session
                 // Request for Ads
-                com.google.android.gms.ads.c adRequest = new com.google.android.gms.ads.c.a_2().a();
+                com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().a();
 
                 // Load ads into Interstitial Ads
                 interstitialAd.a(adRequest);
@@ -220,7 +220,7 @@ public class PunjabiQuizFragment extends f {
                                 public void onClick(View view) {
 
                                     //Fragment Starts here
-                                    p ft = o().a();
+                                    FragmentTransaction ft = o().a();
                                     //Replacing with a new quiz fragment for the next question
                                     ft.b(R.id.fragment_container,new PunjabiQuizFragment());
                                     ft.a();
@@ -257,7 +257,7 @@ public class PunjabiQuizFragment extends f {
                                 public void onClick(View view) {
 
                                     //Fragment Starts here
-                                    p ft = o().a();
+                                    FragmentTransaction ft = o().a();
                                     //Replacing with a new quiz fragment for the next question
                                     ft.b(R.id.fragment_container,new PunjabiQuizFragment());
                                     ft.a();
@@ -294,7 +294,7 @@ public class PunjabiQuizFragment extends f {
                                 public void onClick(View view) {
 
                                     //Fragment Starts here
-                                    p ft = o().a();
+                                    FragmentTransaction ft = o().a();
                                     //Replacing with a new quiz fragment for the next question
                                     ft.b(R.id.fragment_container,new PunjabiQuizFragment());
                                     ft.a();
@@ -332,7 +332,7 @@ public class PunjabiQuizFragment extends f {
                                 public void onClick(View view) {
 
                                     //Fragment Starts here
-                                    p ft = o().a();
+                                    FragmentTransaction ft = o().a();
                                     //Replacing with a new quiz fragment for the next question
                                     ft.b(R.id.fragment_container,new PunjabiQuizFragment());
                                     ft.a();
@@ -374,7 +374,7 @@ public class PunjabiQuizFragment extends f {
             public void onClick(View view) {
                 // Skipping leaves correctCount unchanged and replaces this fragment with a new one
                 // that reads its question from the store again.
-                p ft = o().a();
+                FragmentTransaction ft = o().a();
                 ft.b(R.id.fragment_container,new PunjabiQuizFragment());
                 ft.a();
             }

@@ -27,7 +27,7 @@ public class QuizFragment extends Fragment
      * Null until the first answer is picked, because only the item click handler assigns it.
      */
     TextView answerView;
-    EnglishQuestionDatabase questionDatabase;
+    QuestionDatabase questionDatabase;
     private ListView listView;
     String correctAnswer;
     Button skipButton;
@@ -50,7 +50,7 @@ public class QuizFragment extends Fragment
 
         // Opened, read once and closed again before the views are filled, so each fragment shows
         // exactly one entry.
-        questionDatabase = EnglishQuestionDatabase.getInstance(j());
+        questionDatabase = QuestionDatabase.getInstance(j());
         questionDatabase.openDatabase();
         final List<String>answer = questionDatabase.nextQuestion();
         questionDatabase.close();
