@@ -154,7 +154,7 @@ public class HindiQuizFragment extends Fragment
 
                                 // The pre-increment passes the running total. For example, the
                                 // third correct answer overall passes 3, not 2.
-                                ScoreStore.getInstance().addScore(++correctCount);
+                                ScoreStore.getInstance().setCorrectCount(++correctCount);
 
                             } else {
                                 listView.getChildAt(position).setBackgroundColor(Color.parseColor("#F44336"));
@@ -189,7 +189,7 @@ public class HindiQuizFragment extends Fragment
                                 answerView.setText("सही उत्तर :" + correctAnswer + "\nNEXT QUESTION ->>");
                                 listView.setEnabled(false);
 
-                                ScoreStore.getInstance().addScore(++correctCount);
+                                ScoreStore.getInstance().setCorrectCount(++correctCount);
 
                             } else {
                                 listView.getChildAt(position).setBackgroundColor(Color.parseColor("#F44336"));
@@ -221,7 +221,7 @@ public class HindiQuizFragment extends Fragment
                                 answerView.setText("सही उत्तर :" + correctAnswer + "\nNEXT QUESTION ->>");
                                 listView.setEnabled(false);
 
-                                ScoreStore.getInstance().addScore(++correctCount);
+                                ScoreStore.getInstance().setCorrectCount(++correctCount);
 
                             } else {
                                 listView.getChildAt(position).setBackgroundColor(Color.parseColor("#F44336"));
@@ -254,7 +254,7 @@ public class HindiQuizFragment extends Fragment
                                 answerView.setText("सही उत्तर :" + correctAnswer + "\nNEXT QUESTION ->>");
                                 listView.setEnabled(false);
 
-                                ScoreStore.getInstance().addScore(++correctCount);
+                                ScoreStore.getInstance().setCorrectCount(++correctCount);
 
                             } else {
                                 listView.getChildAt(position).setBackgroundColor(Color.parseColor("#F44336"));

@@ -150,7 +150,7 @@ public class QuizFragment extends Fragment
 
                                 // The pre-increment hands over the new total. For example, after
                                 // two earlier hits this passes 3.
-                                ScoreStore.getInstance().addScore(++correctCount);
+                                ScoreStore.getInstance().setCorrectCount(++correctCount);
 
 
                             } else {
@@ -185,7 +185,7 @@ public class QuizFragment extends Fragment
                                 answerView.setText("ANS :" + correctAnswer + "\nNEXT QUESTION ->>");
                                 listView.setEnabled(false);
 
-                                ScoreStore.getInstance().addScore(++correctCount);
+                                ScoreStore.getInstance().setCorrectCount(++correctCount);
 
 
                             } else {
@@ -217,7 +217,7 @@ public class QuizFragment extends Fragment
                                 answerView.setText("ANS :" + correctAnswer + "\nNEXT QUESTION ->>");
                                 listView.setEnabled(false);
 
-                                ScoreStore.getInstance().addScore(++correctCount);
+                                ScoreStore.getInstance().setCorrectCount(++correctCount);
 
 
                             } else {
@@ -251,7 +251,7 @@ public class QuizFragment extends Fragment
                                 answerView.setText("ANS :" + correctAnswer + "\nNEXT QUESTION ->>");
                                 listView.setEnabled(false);
 
-                                ScoreStore.getInstance().addScore(++correctCount);
+                                ScoreStore.getInstance().setCorrectCount(++correctCount);
 
 
                             } else {
