@@ -140,9 +140,9 @@ public class HindiQuizFragment extends Fragment
 
                             String result = parent.getItemAtPosition(position).toString();
                             if (correctAnswer.equalsIgnoreCase(result)) {
-                                // getChildAt counts visible rows, so the tapped row is tinted only
-                                // while the list is shown from row 0.
-                                listView.getChildAt(position).setBackgroundColor(Color.parseColor("#4CAF50"));
+                                // view is the tapped row itself, so it is tinted however far the
+                                // list is scrolled.
+                                view.setBackgroundColor(Color.parseColor("#4CAF50"));
                                 answerView = (TextView) rootview.findViewById(R.id.display_answer);
                                 answerView.setBackgroundResource(R.drawable.text_view_green);
                                 // Both branches show the correct answer, so the user always sees
@@ -157,7 +157,7 @@ public class HindiQuizFragment extends Fragment
                                 ScoreStore.getInstance().setCorrectCount(++correctCount);
 
                             } else {
-                                listView.getChildAt(position).setBackgroundColor(Color.parseColor("#F44336"));
+                                view.setBackgroundColor(Color.parseColor("#F44336"));
                                 answerView = (TextView) rootview.findViewById(R.id.display_answer);
                                 answerView.setBackgroundResource(R.drawable.text_view_red);
                                 answerView.setText("सही उत्तर :" + correctAnswer + "\nNEXT QUESTION ->>");
@@ -183,7 +183,7 @@ public class HindiQuizFragment extends Fragment
                         case 2: {
                             String result = parent.getItemAtPosition(position).toString();
                             if (correctAnswer.equalsIgnoreCase(result)) {
-                                listView.getChildAt(position).setBackgroundColor(Color.parseColor("#4CAF50"));
+                                view.setBackgroundColor(Color.parseColor("#4CAF50"));
                                 answerView = (TextView) rootview.findViewById(R.id.display_answer);
                                 answerView.setBackgroundResource(R.drawable.text_view_green);
                                 answerView.setText("सही उत्तर :" + correctAnswer + "\nNEXT QUESTION ->>");
@@ -192,7 +192,7 @@ public class HindiQuizFragment extends Fragment
                                 ScoreStore.getInstance().setCorrectCount(++correctCount);
 
                             } else {
-                                listView.getChildAt(position).setBackgroundColor(Color.parseColor("#F44336"));
+                                view.setBackgroundColor(Color.parseColor("#F44336"));
                                 answerView = (TextView) rootview.findViewById(R.id.display_answer);
                                 answerView.setBackgroundResource(R.drawable.text_view_red);
                                 answerView.setText("सही उत्तर :" + correctAnswer + "\nNEXT QUESTION ->>");
@@ -215,7 +215,7 @@ public class HindiQuizFragment extends Fragment
                         case 3: {
                             String result = parent.getItemAtPosition(position).toString();
                             if (correctAnswer.equalsIgnoreCase(result)) {
-                                listView.getChildAt(position).setBackgroundColor(Color.parseColor("#4CAF50"));
+                                view.setBackgroundColor(Color.parseColor("#4CAF50"));
                                 answerView = (TextView) rootview.findViewById(R.id.display_answer);
                                 answerView.setBackgroundResource(R.drawable.text_view_green);
                                 answerView.setText("सही उत्तर :" + correctAnswer + "\nNEXT QUESTION ->>");
@@ -224,7 +224,7 @@ public class HindiQuizFragment extends Fragment
                                 ScoreStore.getInstance().setCorrectCount(++correctCount);
 
                             } else {
-                                listView.getChildAt(position).setBackgroundColor(Color.parseColor("#F44336"));
+                                view.setBackgroundColor(Color.parseColor("#F44336"));
                                 answerView = (TextView) rootview.findViewById(R.id.display_answer);
                                 answerView.setBackgroundResource(R.drawable.text_view_red);
                                 answerView.setText("सही उत्तर :" + correctAnswer + "\nNEXT QUESTION ->>");
@@ -248,7 +248,7 @@ public class HindiQuizFragment extends Fragment
                         case 4: {
                             String result = parent.getItemAtPosition(position).toString();
                             if (correctAnswer.equalsIgnoreCase(result)) {
-                                listView.getChildAt(position).setBackgroundColor(Color.parseColor("#4CAF50"));
+                                view.setBackgroundColor(Color.parseColor("#4CAF50"));
                                 answerView = (TextView) rootview.findViewById(R.id.display_answer);
                                 answerView.setBackgroundResource(R.drawable.text_view_green);
                                 answerView.setText("सही उत्तर :" + correctAnswer + "\nNEXT QUESTION ->>");
@@ -257,7 +257,7 @@ public class HindiQuizFragment extends Fragment
                                 ScoreStore.getInstance().setCorrectCount(++correctCount);
 
                             } else {
-                                listView.getChildAt(position).setBackgroundColor(Color.parseColor("#F44336"));
+                                view.setBackgroundColor(Color.parseColor("#F44336"));
                                 answerView = (TextView) rootview.findViewById(R.id.display_answer);
                                 answerView.setBackgroundResource(R.drawable.text_view_red);
                                 answerView.setText("सही उत्तर :" + correctAnswer + "\nNEXT QUESTION ->>");

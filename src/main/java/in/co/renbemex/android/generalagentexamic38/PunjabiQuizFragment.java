@@ -183,7 +183,7 @@ public class PunjabiQuizFragment extends Fragment {
                             // equals the stored answer apart from case.
                             if (correctAnswer.equalsIgnoreCase(answer)){
                                 //If user answers correct cell will highlight green
-                                listView.getChildAt(position).setBackgroundColor(Color.parseColor("#4CAF50"));
+                                view.setBackgroundColor(Color.parseColor("#4CAF50"));
 
                                 //A TextView to display Correct Answer
                                 answerView = (TextView) root.findViewById(R.id.display_answer);
@@ -201,10 +201,10 @@ public class PunjabiQuizFragment extends Fragment {
 
                             }
                             else{
-                                // getChildAt counts only the rows currently on screen, so its
-                                // index matches the adapter position only while row 0 is visible.
-                                // The green branch above relies on the same thing.
-                                listView.getChildAt(position).setBackgroundColor(Color.parseColor("#F44336"));
+                                // view is the tapped row itself, so the right row is coloured
+                                // however far the list is scrolled. The green branch above does
+                                // the same.
+                                view.setBackgroundColor(Color.parseColor("#F44336"));
                                 //A TextView to display Correct Answer
                                 answerView = (TextView) root.findViewById(R.id.display_answer);
                                 answerView.setBackgroundResource(R.drawable.text_view_red);
@@ -231,7 +231,7 @@ public class PunjabiQuizFragment extends Fragment {
                         case 2:
                             String answer1 = adapterView.getItemAtPosition(position).toString();
                             if (correctAnswer.equalsIgnoreCase(answer1)){
-                                listView.getChildAt(position).setBackgroundColor(Color.parseColor("#4CAF50"));
+                                view.setBackgroundColor(Color.parseColor("#4CAF50"));
                                 //A TextView to display Correct Answer
                                 answerView = (TextView) root.findViewById(R.id.display_answer);
                                 answerView.setBackgroundResource(R.drawable.text_view_green);
@@ -244,7 +244,7 @@ public class PunjabiQuizFragment extends Fragment {
 
                             }
                             else{
-                                listView.getChildAt(position).setBackgroundColor(Color.parseColor("#F44336"));
+                                view.setBackgroundColor(Color.parseColor("#F44336"));
                                 //A TextView to display Correct Answer
                                 answerView = (TextView) root.findViewById(R.id.display_answer);
                                 answerView.setBackgroundResource(R.drawable.text_view_red);
@@ -268,7 +268,7 @@ public class PunjabiQuizFragment extends Fragment {
                         case 3:
                             String answer2 = adapterView.getItemAtPosition(position).toString();
                             if (correctAnswer.equalsIgnoreCase(answer2)){
-                                listView.getChildAt(position).setBackgroundColor(Color.parseColor("#4CAF50"));
+                                view.setBackgroundColor(Color.parseColor("#4CAF50"));
                                 //A TextView to display Correct Answer
                                 answerView = (TextView) root.findViewById(R.id.display_answer);
                                 answerView.setBackgroundResource(R.drawable.text_view_green);
@@ -281,7 +281,7 @@ public class PunjabiQuizFragment extends Fragment {
 
                             }
                             else{
-                                listView.getChildAt(position).setBackgroundColor(Color.parseColor("#F44336"));
+                                view.setBackgroundColor(Color.parseColor("#F44336"));
                                 //A TextView to display Correct Answer
                                 answerView = (TextView) root.findViewById(R.id.display_answer);
                                 answerView.setBackgroundResource(R.drawable.text_view_red);
@@ -306,7 +306,7 @@ public class PunjabiQuizFragment extends Fragment {
                             String answer3 = adapterView.getItemAtPosition(position).toString();
                             if (correctAnswer.equalsIgnoreCase(answer3)){
 
-                                listView.getChildAt(position).setBackgroundColor(Color.parseColor("#4CAF50"));
+                                view.setBackgroundColor(Color.parseColor("#4CAF50"));
                                 //A TextView to display Correct Answer
                                 answerView = (TextView) root.findViewById(R.id.display_answer);
                                 answerView.setBackgroundResource(R.drawable.text_view_green);
@@ -319,7 +319,7 @@ public class PunjabiQuizFragment extends Fragment {
 
                             }
                             else{
-                                listView.getChildAt(position).setBackgroundColor(Color.parseColor("#F44336"));
+                                view.setBackgroundColor(Color.parseColor("#F44336"));
                                 //A TextView to display Correct Answer
                                 answerView = (TextView) root.findViewById(R.id.display_answer);
                                 answerView.setBackgroundResource(R.drawable.text_view_red);

@@ -137,9 +137,9 @@ public class QuizFragment extends Fragment
 
                             String result = parent.getItemAtPosition(position).toString();
                             if (correctAnswer.equalsIgnoreCase(result)) {
-                                // getChildAt indexes visible rows, so this colours the tapped row
-                                // only while the list starts at row 0.
-                                listView.getChildAt(position).setBackgroundColor(Color.parseColor("#4CAF50"));
+                                // view is the tapped row itself, so this colours it however far
+                                // the list is scrolled.
+                                view.setBackgroundColor(Color.parseColor("#4CAF50"));
                                 answerView = (TextView) rootview.findViewById(R.id.display_answer);
                                 answerView.setBackgroundResource(R.drawable.text_view_green);
                                 // Both branches show the correct answer, whatever was picked.
@@ -154,7 +154,7 @@ public class QuizFragment extends Fragment
 
 
                             } else {
-                                listView.getChildAt(position).setBackgroundColor(Color.parseColor("#F44336"));
+                                view.setBackgroundColor(Color.parseColor("#F44336"));
                                 answerView = (TextView) rootview.findViewById(R.id.display_answer);
                                 answerView.setBackgroundResource(R.drawable.text_view_red);
                                 answerView.setText("ANS :" + correctAnswer + "\nNEXT QUESTION ->>");
@@ -179,7 +179,7 @@ public class QuizFragment extends Fragment
                         case 2: {
                             String result = parent.getItemAtPosition(position).toString();
                             if (correctAnswer.equalsIgnoreCase(result)) {
-                                listView.getChildAt(position).setBackgroundColor(Color.parseColor("#4CAF50"));
+                                view.setBackgroundColor(Color.parseColor("#4CAF50"));
                                 answerView = (TextView) rootview.findViewById(R.id.display_answer);
                                 answerView.setBackgroundResource(R.drawable.text_view_green);
                                 answerView.setText("ANS :" + correctAnswer + "\nNEXT QUESTION ->>");
@@ -189,7 +189,7 @@ public class QuizFragment extends Fragment
 
 
                             } else {
-                                listView.getChildAt(position).setBackgroundColor(Color.parseColor("#F44336"));
+                                view.setBackgroundColor(Color.parseColor("#F44336"));
                                 answerView = (TextView) rootview.findViewById(R.id.display_answer);
                                 answerView.setBackgroundResource(R.drawable.text_view_red);
                                 answerView.setText("ANS :" + correctAnswer + "\nNEXT QUESTION ->>");
@@ -211,7 +211,7 @@ public class QuizFragment extends Fragment
                         case 3: {
                             String result = parent.getItemAtPosition(position).toString();
                             if (correctAnswer.equalsIgnoreCase(result)) {
-                                listView.getChildAt(position).setBackgroundColor(Color.parseColor("#4CAF50"));
+                                view.setBackgroundColor(Color.parseColor("#4CAF50"));
                                 answerView = (TextView) rootview.findViewById(R.id.display_answer);
                                 answerView.setBackgroundResource(R.drawable.text_view_green);
                                 answerView.setText("ANS :" + correctAnswer + "\nNEXT QUESTION ->>");
@@ -221,7 +221,7 @@ public class QuizFragment extends Fragment
 
 
                             } else {
-                                listView.getChildAt(position).setBackgroundColor(Color.parseColor("#F44336"));
+                                view.setBackgroundColor(Color.parseColor("#F44336"));
                                 answerView = (TextView) rootview.findViewById(R.id.display_answer);
                                 answerView.setBackgroundResource(R.drawable.text_view_red);
                                 answerView.setText("ANS :" + correctAnswer + "\nNEXT QUESTION ->>");
@@ -245,7 +245,7 @@ public class QuizFragment extends Fragment
                         case 4: {
                             String result = parent.getItemAtPosition(position).toString();
                             if (correctAnswer.equalsIgnoreCase(result)) {
-                                listView.getChildAt(position).setBackgroundColor(Color.parseColor("#4CAF50"));
+                                view.setBackgroundColor(Color.parseColor("#4CAF50"));
                                 answerView = (TextView) rootview.findViewById(R.id.display_answer);
                                 answerView.setBackgroundResource(R.drawable.text_view_green);
                                 answerView.setText("ANS :" + correctAnswer + "\nNEXT QUESTION ->>");
@@ -255,7 +255,7 @@ public class QuizFragment extends Fragment
 
 
                             } else {
-                                listView.getChildAt(position).setBackgroundColor(Color.parseColor("#F44336"));
+                                view.setBackgroundColor(Color.parseColor("#F44336"));
                                 answerView = (TextView) rootview.findViewById(R.id.display_answer);
                                 answerView.setBackgroundResource(R.drawable.text_view_red);
                                 answerView.setText("ANS :" + correctAnswer + "\nNEXT QUESTION ->>");

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -52,18 +53,22 @@ abstract class QuizRobot {
         return activity.findViewById(R.id.list_view);
     }
 
+    /** The row shown for an adapter position, wherever the list is scrolled. */
+    View rowView(int position) {
+        return list().getChildAt(position - list().getFirstVisiblePosition());
+    }
+
     String row(int position) {
-        return ((TextView) list().getChildAt(position)).getText().toString();
+        return ((TextView) rowView(position)).getText().toString();
     }
 
     void pick(int position) {
-        ListView list = list();
-        list.performItemClick(list.getChildAt(position), position, list.getItemIdAtPosition(position));
+        list().performItemClick(rowView(position), position, list().getItemIdAtPosition(position));
         idle();
     }
 
     int rowColor(int position) {
-        return ((ColorDrawable) list().getChildAt(position).getBackground()).getColor();
+        return ((ColorDrawable) rowView(position).getBackground()).getColor();
     }
 
     String banner() {

@@ -14,6 +14,7 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
@@ -74,6 +75,20 @@ public class QuizTest extends QuizRobot {
         assertEquals(RED, rowColor(4));
         assertEquals("ANS :ਜੋਖਮ\nNEXT QUESTION ->>", banner());
         assertEquals(0, ScoreStore.getInstance().getCorrectCount());
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    public void pickOnAScrolledListColoursTheTappedRowInEveryQuiz() {
+        for (int button : new int[] {R.id.english_set_one_button, R.id.english_set_two_button,
+                R.id.hindi_button, R.id.punjabi_button}) {
+            tap(button);
+            list().setSelection(4);
+            idle();
+            assertTrue(list().getFirstVisiblePosition() > 0);
+            pick(4);
+            assertEquals(RED, rowColor(4));
+        }
     }
 
     @Test
