@@ -142,6 +142,7 @@ public class EnglishQuizFragment extends Fragment {
                             view.setBackgroundColor(Color.parseColor("#7986CB"));
 
                             myText.setTextColor(Color.WHITE);
+                            myText.setTextSize((float) 16);
                         }
 
                     }

@@ -106,8 +106,8 @@ public class HindiQuizFragment extends Fragment
                     View view = super.getView(position, convertView, parent);
                     TextView text = (TextView) view.findViewById(android.R.id.text1);
 
-                    // Rows 0 to 4 each get their colours set here, so a recycled convertView never
-                    // keeps the other style.
+                    // Rows 0 to 4 each get their colours and text size set here, so a recycled
+                    // convertView never keeps the other style.
                     if (position == 0) {
                         view.setBackgroundColor(Color.parseColor("#FFFFFF"));
                         text.setTextColor(Color.BLACK);
@@ -120,6 +120,7 @@ public class HindiQuizFragment extends Fragment
                         if (position == i) {
                             view.setBackgroundColor(Color.parseColor("#7986CB"));
                             text.setTextColor(Color.WHITE);
+                            text.setTextSize(16);
                         }
                     }
 

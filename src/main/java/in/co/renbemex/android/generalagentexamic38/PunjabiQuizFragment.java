@@ -147,6 +147,7 @@ public class PunjabiQuizFragment extends Fragment {
                             view.setBackgroundColor(Color.parseColor("#7986CB"));
 
                             myText.setTextColor(Color.WHITE);
+                            myText.setTextSize((float) 16);
                         }
 
                     }

@@ -103,8 +103,8 @@ public class QuizFragment extends Fragment
                     View view = super.getView(position, convertView, parent);
                     TextView text = (TextView) view.findViewById(android.R.id.text1);
 
-                    // Every row from 0 to 4 sets its own colours, so a reused convertView never
-                    // carries the other style over.
+                    // Every row from 0 to 4 sets its own colours and text size, so a reused
+                    // convertView never carries the other style over.
                     if (position == 0) {
                         view.setBackgroundColor(Color.parseColor("#FFFFFF"));
                         text.setTextColor(Color.BLACK);
@@ -117,6 +117,7 @@ public class QuizFragment extends Fragment
                         if (position == i) {
                             view.setBackgroundColor(Color.parseColor("#7986CB"));
                             text.setTextColor(Color.WHITE);
+                            text.setTextSize(16);
                         }
                     }
 
