@@ -42,25 +42,25 @@ public class HindiQuestionDatabase
 
     public List<String> nextQuestion()
     {
-        List<String> answer = new ArrayList<>();
+        List<String> questionList = new ArrayList<>();
         Cursor cursor = database.rawQuery("SELECT * FROM HindiSet",null);
 
         if(position<50) {
             cursor.moveToPosition(position);
-            answer.add(String.valueOf(cursor.getInt(0)));
+            questionList.add(String.valueOf(cursor.getInt(0)));
             for(int i=1;i<7;i++) {
-                answer.add(cursor.getString(i));
+                questionList.add(cursor.getString(i));
             }
             position++;
         }
         else
         {
             // marker: every question of the set has been shown
-            answer.add("R");
+            questionList.add("R");
         }
 
         cursor.close();
-        return answer;
+        return questionList;
     }
 
     public void openDatabase()

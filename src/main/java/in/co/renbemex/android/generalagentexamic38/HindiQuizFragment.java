@@ -54,7 +54,7 @@ public class HindiQuizFragment extends Fragment
         // fragment works from exactly one entry.
         questionDatabase = HindiQuestionDatabase.getInstance(j());
         questionDatabase.openDatabase();
-        final List<String> answer = questionDatabase.nextQuestion();
+        final List<String> questionList = questionDatabase.nextQuestion();
         questionDatabase.close();
 
         interstitialAd = new InterstitialAd(j());
@@ -75,7 +75,7 @@ public class HindiQuizFragment extends Fragment
         });
 
         // a single entry marks the end of the question set
-        if(answer.size()==1)
+        if(questionList.size()==1)
         {
             // In this case the list gets no adapter and no click listener, so no options are shown
             // and nothing can be scored.
@@ -87,20 +87,20 @@ public class HindiQuizFragment extends Fragment
 
             // For a seven-entry list this copies indices 1 to 5. Row 0 becomes the question and
             // rows 1 to 4 the options, while index 6 stays out of the list.
-            List<String> s = new ArrayList<>();
-            for (int i = 1; i < answer.size() - 1; i++) {
-                s.add(answer.get(i));
+            List<String> optionList = new ArrayList<>();
+            for (int i = 1; i < questionList.size() - 1; i++) {
+                optionList.add(questionList.get(i));
             }
 
             // This needs at least seven entries. The chosen option is matched against this text
             // alone, ignoring case.
-            correctAnswer = answer.get(6);
-            final String number = answer.get(0);
+            correctAnswer = questionList.get(6);
+            final String number = questionList.get(0);
             // Throws NumberFormatException when the first entry is not a whole number.
             Integer.parseInt(number);
 
 
-            ArrayAdapter<String> adapter = new ArrayAdapter<String>(d(), android.R.layout.simple_list_item_1, s) {
+            ArrayAdapter<String> adapter = new ArrayAdapter<String>(d(), android.R.layout.simple_list_item_1, optionList) {
                 @Override
                 public View getView(int position, View convertView, ViewGroup parent) {
                     View view = super.getView(position, convertView, parent);

@@ -48,7 +48,7 @@ public class QuestionDatabase
 
     public List<String> nextQuestion()
     {
-        List<String> answer = new ArrayList<>();
+        List<String> questionList = new ArrayList<>();
 
         // openDatabase must run first, because database is null until then.
         Cursor cursor = database.rawQuery("SELECT * FROM EnglishSetTwo",null);
@@ -58,13 +58,13 @@ public class QuestionDatabase
 
             cursor.moveToPosition(position);
 
-            answer.add(String.valueOf(cursor.getInt(0)));
-            answer.add(cursor.getString(1));
-            answer.add(cursor.getString(2));
-            answer.add(cursor.getString(3));
-            answer.add(cursor.getString(4));
-            answer.add(cursor.getString(5));
-            answer.add(cursor.getString(6));
+            questionList.add(String.valueOf(cursor.getInt(0)));
+            questionList.add(cursor.getString(1));
+            questionList.add(cursor.getString(2));
+            questionList.add(cursor.getString(3));
+            questionList.add(cursor.getString(4));
+            questionList.add(cursor.getString(5));
+            questionList.add(cursor.getString(6));
 
             // Advanced only here, so once position reaches 50 every later call returns the marker
             // again.
@@ -73,11 +73,11 @@ public class QuestionDatabase
         else if(position==50)
         {
             // marker: every question of the set has been shown
-            answer.add("R");
+            questionList.add("R");
         }
 
         cursor.close();
-        return answer;
+        return questionList;
 
 
     }

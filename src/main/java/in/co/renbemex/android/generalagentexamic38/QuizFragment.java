@@ -52,7 +52,7 @@ public class QuizFragment extends Fragment
         // exactly one entry.
         questionDatabase = QuestionDatabase.getInstance(j());
         questionDatabase.openDatabase();
-        final List<String>answer = questionDatabase.nextQuestion();
+        final List<String>questionList = questionDatabase.nextQuestion();
         questionDatabase.close();
 
         interstitialAd = new InterstitialAd(j());
@@ -72,7 +72,7 @@ public class QuizFragment extends Fragment
         });
 
         // a single entry marks the end of the question set
-        if(answer.size()==1)
+        if(questionList.size()==1)
         {
             // No adapter or item listener is set in this case, so the list stays empty and nothing
             // can be scored.
@@ -84,20 +84,20 @@ public class QuizFragment extends Fragment
 
             // With seven entries this copies indices 1 to 5. That gives the question at row 0 and
             // four options at rows 1 to 4; the answer at index 6 is never listed.
-            List<String> s = new ArrayList<>();
-            for (int i = 1; i < answer.size() - 1; i++) {
-                s.add(answer.get(i));
+            List<String> optionList = new ArrayList<>();
+            for (int i = 1; i < questionList.size() - 1; i++) {
+                optionList.add(questionList.get(i));
             }
 
             // Requires at least seven entries. The picked option is compared with this text alone,
             // ignoring case.
-            correctAnswer = answer.get(6);
-            String number = answer.get(0);
+            correctAnswer = questionList.get(6);
+            String number = questionList.get(0);
             // Throws NumberFormatException if the first entry is not a whole number.
             Integer.parseInt(number);
 
 
-            ArrayAdapter<String> adapter = new ArrayAdapter<String>(d(), android.R.layout.simple_list_item_1, s) {
+            ArrayAdapter<String> adapter = new ArrayAdapter<String>(d(), android.R.layout.simple_list_item_1, optionList) {
                 @Override
                 public View getView(int position, View convertView, ViewGroup parent) {
                     View view = super.getView(position, convertView, parent);
