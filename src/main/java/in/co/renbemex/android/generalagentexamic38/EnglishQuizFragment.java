@@ -131,7 +131,7 @@ public class EnglishQuizFragment extends Fragment {
 
                         view.setBackgroundColor(Color.parseColor("#FFFFFF"));
                         myText.setTextColor(Color.BLACK);
-                        myText.setTextSize((float) 20);
+                        myText.setTextSize(20);
                     }
 
                     // Rows 1 to 4 are the clickable options and all get the same blue style. Only
@@ -142,7 +142,7 @@ public class EnglishQuizFragment extends Fragment {
                             view.setBackgroundColor(Color.parseColor("#7986CB"));
 
                             myText.setTextColor(Color.WHITE);
-                            myText.setTextSize((float) 16);
+                            myText.setTextSize(16);
                         }
 
                     }

@@ -95,9 +95,8 @@ public class HindiQuizFragment extends Fragment
             // This needs at least seven entries. The chosen option is matched against this text
             // alone, ignoring case.
             correctAnswer = questionList.get(6);
-            final String number = questionList.get(0);
             // Throws NumberFormatException when the first entry is not a whole number.
-            Integer.parseInt(number);
+            Integer.parseInt(questionList.get(0));
 
 
             ArrayAdapter<String> adapter = new ArrayAdapter<String>(d(), android.R.layout.simple_list_item_1, optionList) {

@@ -92,9 +92,8 @@ public class QuizFragment extends Fragment
             // Requires at least seven entries. The picked option is compared with this text alone,
             // ignoring case.
             correctAnswer = questionList.get(6);
-            String number = questionList.get(0);
             // Throws NumberFormatException if the first entry is not a whole number.
-            Integer.parseInt(number);
+            Integer.parseInt(questionList.get(0));
 
 
             ArrayAdapter<String> adapter = new ArrayAdapter<String>(d(), android.R.layout.simple_list_item_1, optionList) {
