@@ -54,7 +54,7 @@ public class QuestionDatabase
         Cursor cursor = database.rawQuery("SELECT * FROM EnglishSetTwo",null);
 
         // Rows 0 to 49 are handed out one per call, so the table needs at least 50 rows.
-        if(position==0 || position<50) {
+        if(position<50) {
 
             cursor.moveToPosition(position);
 
