@@ -14,6 +14,8 @@ import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.ArrayList;
@@ -64,12 +66,12 @@ public class EnglishQuizFragment extends Fragment {
         interstitialAd.a(a(R.string.interstitial_ad_id));
 
         // Request for Ads
-        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().a();
+        AdRequest adRequest = new AdRequest.Builder().a();
         interstitialAd.a(adRequest);
 
 
         // Prepare an Interstitial Ad Listener
-        interstitialAd.a(new com.google.android.gms.ads.AdListener() {
+        interstitialAd.a(new AdListener() {
             // Opens the same review screen that the review button opens in its else branch, then
             // issues a new ad request so a later review tap has something to show.
             @Override
@@ -79,7 +81,7 @@ public class EnglishQuizFragment extends Fragment {
 
                 //Preparing a request to load ads for the next review session
                 // Request for Ads
-                com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().a();
+                AdRequest adRequest = new AdRequest.Builder().a();
 
                 // Load ads into Interstitial Ads
                 interstitialAd.a(adRequest);

@@ -14,6 +14,8 @@ import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.ArrayList;
@@ -71,12 +73,12 @@ public class PunjabiQuizFragment extends Fragment {
         interstitialAd.a(a(R.string.interstitial_ad_id));
 
         // Request for Ads
-        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().a();
+        AdRequest adRequest = new AdRequest.Builder().a();
         interstitialAd.a(adRequest);
 
 
         // Prepare an Interstitial Ad Listener
-        interstitialAd.a(new com.google.android.gms.ads.AdListener() {
+        interstitialAd.a(new AdListener() {
             @Override
             public void a() {
                 // The Punjabi quiz opens the same review activity as the English quiz, then issues
@@ -86,7 +88,7 @@ public class PunjabiQuizFragment extends Fragment {
 
                 //Preparing a request to load ads for the next review session
                 // Request for Ads
-                com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().a();
+                AdRequest adRequest = new AdRequest.Builder().a();
 
                 // Load ads into Interstitial Ads
                 interstitialAd.a(adRequest);
